@@ -22,7 +22,7 @@ public class NPushIntentService extends BaseIntentService {
 	 * Shared across the process; incrementAndGet makes the first notification id 2, and every push
 	 * gets a new id so none replaces another.
 	 */
-	static AtomicInteger atomicInteger = new AtomicInteger(1);
+	static AtomicInteger lastNotificationId = new AtomicInteger(1);
 
 	@Override
 	public void onRegistered(Context context, String registrationId, int push_type) {
@@ -118,6 +118,6 @@ public class NPushIntentService extends BaseIntentService {
         notiBuilder.setAutoCancel(true);
         
         // A distinct id per call keeps earlier notifications visible.
-        notiMgr.notify(atomicInteger.incrementAndGet(), notiBuilder.build());
+        notiMgr.notify(lastNotificationId.incrementAndGet(), notiBuilder.build());
 	}
 }

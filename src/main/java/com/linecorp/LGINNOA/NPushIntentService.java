@@ -25,7 +25,7 @@ public class NPushIntentService extends BaseIntentService {
 	 * Shared across the process; incrementAndGet makes the first notification id 2, so each push
 	 * gets a new id and none is replaced.
 	 */
-	static AtomicInteger atomicInteger = new AtomicInteger(1);
+	static AtomicInteger lastNotificationId = new AtomicInteger(1);
 
 	@Override
 	public void onRegistered(Context context, String registrationId, int push_type) {
@@ -117,6 +117,6 @@ public class NPushIntentService extends BaseIntentService {
         // Tapping dismisses the notification.
         notiBuilder.setAutoCancel(true);
         
-	    notiMgr.notify(atomicInteger.incrementAndGet(), notiBuilder.build());
+	    notiMgr.notify(lastNotificationId.incrementAndGet(), notiBuilder.build());
 	}
 }
